@@ -1,0 +1,5 @@
+package com.ixlalia.hotshayarlove;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = Boolean.parseBoolean("false");
+}
