@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -65,6 +69,73 @@ public class ServiceTest {
 
 	static String text(View row, int id) {
 		return ((TextView) row.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void mainOpensEachScreen() {
+		Activity activity = Robolectric.buildActivity(Main_Activity.class).setup().get();
+		int[] buttons = { R.id.btn_latest, R.id.btn_category, R.id.btn_author, R.id.btn_favorite };
+		Class<?>[] screens = { Latest_QuoteList_Activity.class, CategoryList_Activity.class, AuthorList_Activity.class, Favorite_Activity.class };
+		for (int i = 0; i < buttons.length; i++) {
+			activity.findViewById(buttons[i]).performClick();
+			assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		}
+	}
+
+	@Test
+	public void latestQuotesListAndOpenTheViewer() throws Exception {
+		Activity activity = Robolectric.buildActivity(Latest_QuoteList_Activity.class).setup().get();
+		ListView list = loadedList(activity);
+		assertEquals(15, list.getAdapter().getCount());
+		View row = list.getAdapter().getView(0, null, list);
+		assertEquals("In the end, only kindness and love remain.", text(row, R.id.text_dis));
+
+		list.performItemClick(row, 0, 0);
+		Intent started = shadowOf(activity).getNextStartedActivity();
+		assertEquals(All_Inflater_Activity.class.getName(), started.getComponent().getClassName());
+		assertEquals(0, started.getIntExtra("POSITION", -1));
+		assertEquals("20", started.getStringArrayExtra("QUOTESID")[0]);
+		assertEquals("In the end, only kindness and love remain.", started.getStringArrayExtra("QUOTES")[0]);
+		assertEquals("Asha Rao", started.getStringArrayExtra("QUOTESAUTHO")[0]);
+		assertEquals(15, started.getStringArrayExtra("QUOTESAUTHO").length);
+	}
+
+	/** Taps the row of a loaded list screen and returns the quote list screen it opens, loaded. */
+	static Activity openRow(Class<? extends Activity> screen, int position, String name, int color) throws Exception {
+		Activity activity = Robolectric.buildActivity(screen).setup().get();
+		ListView list = loadedList(activity);
+		assertEquals(3, list.getAdapter().getCount());
+		View row = list.getAdapter().getView(position, null, list);
+		assertEquals(name, text(row, R.id.text_special_item));
+		ImageView image = (ImageView) row.findViewById(R.id.img_special_item);
+		Drawable placeholder = image.getDrawable();
+		for (int i = 0; i < 200 && image.getDrawable() == placeholder; i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals(color, ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(10, 10));
+
+		list.performItemClick(row, position, position);
+		Intent started = shadowOf(activity).getNextStartedActivity();
+		return Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
+	}
+
+	@Test
+	public void categoryTapStoresItAndListsItsQuotes() throws Exception {
+		Activity quotes = openRow(CategoryList_Activity.class, 1, "Life", Color.rgb(67, 160, 71));
+		assertEquals("2", Constant.CATEGORYLIST_CIDD);
+		assertEquals("Life", Constant.CATEGORYLIST_NAMEE);
+		assertTrue(quotes instanceof CategoryQuoteList_Activity);
+		assertEquals(7, loadedList(quotes).getAdapter().getCount());
+	}
+
+	@Test
+	public void authorTapStoresItAndListsItsQuotes() throws Exception {
+		Activity quotes = openRow(AuthorList_Activity.class, 2, "Mina Cole", Color.rgb(0, 137, 123));
+		assertEquals("3", Constant.AUTHOR_IDD);
+		assertEquals("Mina Cole", Constant.AUTHOR_NAMEE);
+		assertTrue(quotes instanceof AuthorQuoteList_Activity);
+		assertEquals(6, loadedList(quotes).getAdapter().getCount());
 	}
 
 	@Test
