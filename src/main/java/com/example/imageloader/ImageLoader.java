@@ -22,7 +22,7 @@ public class ImageLoader {
 
 	private final Activity activity;
 	private final Map<ImageView, String> imageViews = Collections.synchronizedMap(new WeakHashMap<ImageView, String>());
-	private final ExecutorService executorService = Executors.newFixedThreadPool(3);
+	private static final ExecutorService executorService = Executors.newFixedThreadPool(3);
 
 	public ImageLoader(Context context) {
 		activity = (Activity) context;

@@ -184,7 +184,8 @@ public class ServiceTest {
 		ServerSocket free = new ServerSocket(0);
 		System.setProperty("http.proxyPort", String.valueOf(free.getLocalPort()));
 		free.close();
-		List<Class<? extends Activity>> screens = Arrays.asList( AuthorQuoteList_Activity.class, CategoryQuoteList_Activity.class);
+		List<Class<? extends Activity>> screens = Arrays.asList(AuthorQuoteList_Activity.class, CategoryQuoteList_Activity.class,
+				Latest_QuoteList_Activity.class, CategoryList_Activity.class, AuthorList_Activity.class);
 		for (Class<? extends Activity> screen : screens) {
 			ShadowToast.reset();
 			loadedList(Robolectric.buildActivity(screen).setup().get());
