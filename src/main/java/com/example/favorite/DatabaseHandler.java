@@ -83,8 +83,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		// Select All Query
 		String selectQuery = "SELECT  * FROM " + TABLE_NAME;
 
-		// The cursor is never closed here, and the row list is built fully before returning; an
-		// empty table gives an empty list.
+		// The row list is built fully and the cursor closed before returning; an empty table gives
+		// an empty list.
 		SQLiteDatabase db = this.getWritableDatabase();
 		Cursor cursor = db.rawQuery(selectQuery, null);
 
@@ -101,6 +101,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				dataList.add(contact);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 
 		// return favorite list
 		return dataList;
@@ -131,6 +132,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				dataList.add(contact);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 
 		// return favorite list
 		return dataList;

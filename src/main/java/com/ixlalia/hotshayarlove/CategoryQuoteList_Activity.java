@@ -110,14 +110,11 @@ public class CategoryQuoteList_Activity extends Activity {
 				intshow.putExtra("QUOTESAUTHO", allArrayQuotesAutho);
 				startActivity(intshow);
 
-				// Runs once per loaded id, so with 3 items the log is written 3 times and show is
-				// attempted up to 3 times; with no items nothing is shown.
-				for(int i=0;i<allArrayQuotesid.length;i++){
-					Log.e("cat_id", allArrayQuotesid[i]);
-					if (mInterstitial.isLoaded()) {
-						mInterstitial.show();
-					} 
-				}		
+				// Once per tap: logs the tapped id and shows the interstitial if one has loaded.
+				Log.e("cat_id", allArrayQuotesid[position]);
+				if (mInterstitial.isLoaded()) {
+					mInterstitial.show();
+				} 
 			}
 		});
 	}

@@ -23,6 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCloseGuard;
+
+import java.util.Arrays;
 
 /**
  * Jobs 7, 8 and 10: the favourites list, the quote viewer and the database manager.
@@ -97,6 +100,10 @@ public class FavoriteTest {
 		assertEquals(R.drawable.fav, shadowOf(favorite.getDrawable()).getCreatedFromResId());
 		favorite.performClick();
 		assertEquals(1, activity.db.getAllData().size());
+		// Each lookup while paging or toggling closes its cursor
+		for (Throwable open : ShadowCloseGuard.getErrors()) {
+			assertFalse(Arrays.toString(open.getStackTrace()).contains("getFavRow"));
+		}
 	}
 
 	@Test
