@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowCloseGuard;
 import java.util.Arrays;
 
 /**
- * Jobs 7, 8 and 10: the favourites list, the quote viewer and the database manager.
+ * The favourites list, the quote viewer and the database manager.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteTest {
